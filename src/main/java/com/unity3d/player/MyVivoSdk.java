@@ -195,7 +195,7 @@ public class MyVivoSdk {
             @Override
             public void onAdLoad() {
                 // 加载完成后, 需要显式调用展示
-                mVivoVideoAd.showAd(mainActivity);
+                mActivityBridge = mVivoVideoAd.showAd(mainActivity);
             }
 
             @Override
